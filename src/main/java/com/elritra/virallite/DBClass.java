@@ -29,14 +29,14 @@ public class DBClass extends SQLiteOpenHelper {
     // Creating Tables
     @Override
     public void onCreate(SQLiteDatabase db) {
-        String CREATE_TICKETS_TABLE =
+        String CREATE_VIDEOS_TABLE =
                 "CREATE TABLE " + TABLE_VIDEOS
                         + "(vidID TEXT(100) PRIMARY KEY"
                         + ", vidTitle TEXT(255)"
                         + ", vidIMG TEXT(255)"
                         + ", vidDESC TEXT(255)"
                         + ");";
-        db.execSQL(CREATE_TICKETS_TABLE);
+        db.execSQL(CREATE_VIDEOS_TABLE);
         Log.d("CREATE TABLE", "Create Table Successfully.");
     }
 
